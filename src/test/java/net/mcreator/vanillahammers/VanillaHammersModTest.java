@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -69,7 +70,7 @@ class VanillaHammersModTest {
 	void eachHammerHasItsTier() {
 		// Durability, attack damage and speed, harvests iron ore, harvests obsidian.
 		assertEquals(List.of("180 8 0.6 false false", "450 10 0.6 true false", "600 10 0.6 true false", "900 10 0.6 true false", "180 8 0.8 false false",
-				"2500 10 0.6 true true", "5880 11 0.6 true true"), hammers().stream().map(hammer -> String.format("%d %.0f %.1f %b %b",
+				"2500 10 0.6 true true", "5880 11 0.6 true true"), hammers().stream().map(hammer -> String.format(Locale.ROOT, "%d %.0f %.1f %b %b",
 						hammer.properties.tool.durability(), hammer.properties.attackDamage, hammer.properties.attackSpeed,
 						hammer.isCorrectToolForDrops(Blocks.IRON_ORE.defaultBlockState()), hammer.isCorrectToolForDrops(Blocks.OBSIDIAN.defaultBlockState())))
 				.toList());
